@@ -1,0 +1,18 @@
+package com.torlavia.pegsolitaire.board;
+
+public final class ScoreRecord {
+
+    final BoardStore store;
+
+	public int maxScore;
+	public int minTime;
+	
+	/**
+	 * Stats of a board as read by BoardStore.
+	 */
+	public ScoreRecord(BoardStore s, int maxScore, int minTime) { 
+		this.store = s;
+		this.maxScore = maxScore;
+		this.minTime = minTime;
+	}
+}
