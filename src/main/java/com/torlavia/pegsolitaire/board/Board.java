@@ -218,8 +218,9 @@ public abstract class Board {
 		Cursor c = store.queryBoard(this.getName());
 		boolean ret = false;
 		// queryBoard has already moved to the first row. The indices below follow its projection
-		// order, so reordering that list breaks these reads. When no row is found, saved, score
-		// and elapsed keep any earlier values, even though false is returned.
+		// order, so reordering that list breaks these reads. When no row is found, saved turns
+		// false, so a later unforced call reads the database again.
+		this.saved = false;
 		if (c.getCount() > 0) {
 			this.boardId = c.getLong(0);  // 0: _id
 			this.name = c.getString(2);  // 2: Dump

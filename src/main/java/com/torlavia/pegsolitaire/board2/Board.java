@@ -1,7 +1,6 @@
 package com.torlavia.pegsolitaire.board2;
 
 import com.torlavia.pegsolitaire.exception.BoardException;
-import com.torlavia.pegsolitaire.model.BoardDefinition;
 import com.torlavia.pegsolitaire.ui.BallSprite;
 import com.torlavia.pegsolitaire.ui.CheckersGameActivity;
 import com.torlavia.pegsolitaire.ui.SpriteFactory;
@@ -45,7 +44,7 @@ public final class Board
     private LastMove lastMove; // For undo
 
     // Constructor
-    public Board(int gameFrameWidth, int gameFrameHeight, BoardDefinition board, Boolean isDump, org.andengine.c.b.e scene, SpriteFactory spriteFactory, int offset, CheckersGameActivity activity)
+    public Board(int gameFrameWidth, int gameFrameHeight, com.torlavia.pegsolitaire.board.Board board, Boolean isDump, org.andengine.c.b.e scene, SpriteFactory spriteFactory, int offset, CheckersGameActivity activity)
     {
         // Scene reference
         this.scene = scene;
