@@ -49,14 +49,21 @@ public class GameTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
-	/** Plays SimpleCross1 through the given jumps {row, column, row, column}, taking the given time. */
+	/**
+	 * Plays SimpleCross1 through the given jumps {row, column, row, column}, taking the given time,
+	 * leaving and coming back after the first jump, and leaving at the end.
+	 */
 	static CheckersGameActivity playCross(int seconds, int[]... jumps) {
-		CheckersGameActivity game = play("SimpleCross1").get();
+		ActivityController<CheckersGameActivity> controller = play("SimpleCross1");
+		CheckersGameActivity game = controller.get();
 		wait(seconds);
 		for (int[] j : jumps) {
 			assertEquals(View.INVISIBLE, game.resultView.getVisibility());
 			drag(game, j[0], j[1], j[2], j[3]);
+			if (j == jumps[0])
+				controller.pause().resume();
 		}
+		controller.pause();
 		return game;
 	}
 
@@ -115,7 +122,7 @@ public class GameTest {
 		assertEquals("1 in 0:05", score(list.getAdapter().getView(9, null, list)));
 		assertEquals(R.drawable.boardnotloaded, icon(list.getAdapter().getView(9, null, list)));
 		playCross(2, new int[] { 2, 3, 2, 5 }, new int[] { 4, 3, 2, 3 }, new int[] { 2, 2, 2, 4 },
-				new int[] { 2, 5, 2, 3 }, new int[] { 1, 3, 3, 3 }).finish();
+				new int[] { 2, 5, 2, 3 }, new int[] { 1, 3, 3, 3 });
 		assertEquals("1 in 0:02", score(list.getAdapter().getView(9, null, list)));
 	}
 
