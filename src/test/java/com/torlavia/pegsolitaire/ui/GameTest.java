@@ -88,9 +88,9 @@ public class GameTest {
 		drag(game, 3, 0, 3, 2); // nothing to jump
 		assertEquals(board, game.board.toBoardString());
 		assertEquals(1, game.board.getMoveCount());
-		BallSprite ball = (BallSprite) game.scene.a(2).getChildren().get(0);
-		assertEquals(game.board.rowToY(0), ball.getX(), 0);
-		assertEquals(game.board.columnToX(2), ball.getY(), 0);
+		BallSprite ball = (BallSprite) game.scene.a(2).getChildren().get(7); // the ball of (2, 1)
+		assertEquals(game.board.rowToY(2), ball.getX(), 0);
+		assertEquals(game.board.columnToX(1), ball.getY(), 0);
 	}
 
 	@Test
