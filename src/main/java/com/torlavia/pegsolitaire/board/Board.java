@@ -263,5 +263,6 @@ public abstract class Board {
 		store.open();
 		store.deleteBoard(this.getName());
 		store.close();
+		this.saved = false;
 	}
 }

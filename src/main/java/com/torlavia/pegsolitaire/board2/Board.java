@@ -119,8 +119,9 @@ public final class Board
             cells[row] = new Cell[columns];
             for(int column = 0; column < columns; column++)
             {
-                // Scan grid
-                scanLocation = (row * rows) + column;
+                // Scan grid: the string holds board rows of rows (width) characters each, and
+                // column picks the board row.
+                scanLocation = (column * rows) + row;
                 // Throws StringIndexOutOfBoundsException when the grid string is shorter than the
                 // index.
                 arrayToAdd = gridString.charAt(scanLocation);
@@ -227,12 +228,12 @@ public final class Board
     // Game Board Interface
     public final String toBoardString()
     {
-        // Uses the same characters that buildCells reads, written row by row.
+        // Uses the same characters and order that buildCells reads, written board row by row.
         StringBuffer buffer = new StringBuffer();
-        for(int i = 0; i < cells.length; i++)
+        for(int j = 0; j < cells[0].length; j++)
         {
             // Scan grid
-            for(int j = 0; j < cells[i].length; j++)
+            for(int i = 0; i < cells.length; i++)
             {
                 buffer.append(cells[i][j].toChar());
             }

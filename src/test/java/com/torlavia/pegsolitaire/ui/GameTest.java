@@ -70,7 +70,7 @@ public class GameTest {
 	@Test
 	public void draggingABallOverAnotherJumpsIt() {
 		CheckersGameActivity game = play("English standard").get();
-		drag(game, 3, 1, 3, 3);
+		drag(game, 1, 3, 3, 3);
 		assertEquals("1XX1111", game.board.toBoardString().substring(21, 28));
 		assertEquals(1, game.board.getMoveCount());
 		assertEquals(31, balls(game));
@@ -113,16 +113,16 @@ public class GameTest {
 
 	@Test
 	public void gameOverShowsAndKeepsTheBestResult() {
-		CheckersGameActivity game = playCross(5, new int[] { 2, 3, 2, 5 }, new int[] { 4, 3, 2, 3 }, new int[] { 2, 2, 2, 4 },
-				new int[] { 2, 5, 2, 3 }, new int[] { 1, 3, 3, 3 });
+		CheckersGameActivity game = playCross(5, new int[] { 3, 2, 5, 2 }, new int[] { 3, 4, 3, 2 }, new int[] { 2, 2, 4, 2 },
+				new int[] { 5, 2, 3, 2 }, new int[] { 3, 1, 3, 3 });
 		assertEquals(View.VISIBLE, game.resultView.getVisibility());
 		assertEquals(game.getString(R.string.GameOver, 1, "0:05"), game.resultView.getText().toString());
-		playCross(1, new int[] { 2, 3, 2, 5 }, new int[] { 3, 3, 5, 3 });
+		playCross(1, new int[] { 3, 2, 5, 2 }, new int[] { 3, 3, 3, 5 });
 		ListView list = launch().get().getListView();
 		assertEquals("1 in 0:05", score(list.getAdapter().getView(9, null, list)));
 		assertEquals(R.drawable.boardnotloaded, icon(list.getAdapter().getView(9, null, list)));
-		playCross(2, new int[] { 2, 3, 2, 5 }, new int[] { 4, 3, 2, 3 }, new int[] { 2, 2, 2, 4 },
-				new int[] { 2, 5, 2, 3 }, new int[] { 1, 3, 3, 3 });
+		playCross(2, new int[] { 3, 2, 5, 2 }, new int[] { 3, 4, 3, 2 }, new int[] { 2, 2, 4, 2 },
+				new int[] { 5, 2, 3, 2 }, new int[] { 3, 1, 3, 3 });
 		assertEquals("1 in 0:02", score(list.getAdapter().getView(9, null, list)));
 	}
 
