@@ -15,7 +15,7 @@ public abstract class Board {
 	 */
 	long minTime = 0;
 
-	String name;
+	String dump;
 
 	/**
 	 * True if the board has saved progress.
@@ -123,7 +123,7 @@ public abstract class Board {
 	}
 
 	public final String getDump() {
-		return this.name;
+		return this.dump;
 	}
 
 	public final Long getScore() {
@@ -211,9 +211,9 @@ public abstract class Board {
 			return true;
 		BoardStore store = new BoardStore(context);
 		store.open();
-		ScoreRecord s = store.queryScore(this.getName());
-		this.maxScore = s.maxScore;
-		this.minTime = s.minTime;
+		ScoreRecord record = store.queryScore(this.getName());
+		this.maxScore = record.maxScore;
+		this.minTime = record.minTime;
 		// Find if board has saved progress
 		Cursor c = store.queryBoard(this.getName());
 		boolean ret = false;
@@ -223,7 +223,7 @@ public abstract class Board {
 		this.saved = false;
 		if (c.getCount() > 0) {
 			this.boardId = c.getLong(0);  // 0: _id
-			this.name = c.getString(2);  // 2: Dump
+			this.dump = c.getString(2);  // 2: Dump
 			this.saved = true;
 			this.savedDate = new Date(c.getInt(3)); // 3: SavedDate
 			this.score = c.getLong(6); // 6: Score

@@ -17,7 +17,7 @@ public final class BoardStore extends DatabaseHelper {
 	 * The returned cursor is already on its first row, so callers must check getCount() before
 	 * reading. Board.loadStats reads columns by position in this order.
 	 */
-	public final Cursor queryBoard(String n) {
+	public final Cursor queryBoard(String name) {
 		Cursor c = this.db.query("Board", 
 				new String[] {
 					"_id", 
@@ -30,7 +30,7 @@ public final class BoardStore extends DatabaseHelper {
 					, "Elapsed"
 					}
 				, "Name = ?"
-				, new String[] { n }
+				, new String[] { name }
 				, null
 				, null
 				, null);
@@ -40,33 +40,33 @@ public final class BoardStore extends DatabaseHelper {
 		return c;
 	}
 
-	public final void saveScore(String n, long max, long time) {
+	public final void saveScore(String name, long max, long time) {
 		String where = "Name = ?";
 		ContentValues cv = new ContentValues();
-		cv.put("Name", n);
+		cv.put("Name", name);
 		cv.put("MaxScore", max);
 		cv.put("MinTime", time);
 		
 		// Updates first, and inserts only when no row matched, so each name keeps a single stats
 		// row.
-		int rows = this.db.update("BoardScore", cv, where, new String[] { n });
+		int rows = this.db.update("BoardScore", cv, where, new String[] { name });
 		if (rows < 1) {
 			// we do not have this board stats. create a new one
-			this.insertScore(n, max, time);
+			this.insertScore(name, max, time);
 		}
 	}
 
 	/**
 	 * Unsave a puzzle.
-	 * @param n Name of the board
+	 * @param name Name of the board
 	 */
-	public final boolean deleteBoard(String n) {
+	public final boolean deleteBoard(String name) {
 		return this.db.delete("Board" 
 				, "Name= ?"
-				, new String[] { n }) > 0;
+				, new String[] { name }) > 0;
 	}
 
-	public final ScoreRecord queryScore(String n) {
+	public final ScoreRecord queryScore(String name) {
 		Cursor c = this.db.query("BoardScore"
 					, new String[] {
 					  "_id"
@@ -75,7 +75,7 @@ public final class BoardStore extends DatabaseHelper {
 					, "MinTime"
 					} 
 					, "Name = ?"
-					, new String[] { n }, null, null, null);
+					, new String[] { name }, null, null, null);
 		// Both a null cursor and an empty result give a zeroed record, which callers read as "no
 		// stats yet".
 		if (c == null)

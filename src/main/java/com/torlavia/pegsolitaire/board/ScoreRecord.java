@@ -10,8 +10,8 @@ public final class ScoreRecord {
 	/**
 	 * Stats of a board as read by BoardStore.
 	 */
-	public ScoreRecord(BoardStore s, int maxScore, int minTime) { 
-		this.store = s;
+	public ScoreRecord(BoardStore store, int maxScore, int minTime) { 
+		this.store = store;
 		this.maxScore = maxScore;
 		this.minTime = minTime;
 	}

@@ -108,7 +108,7 @@ public final class Board
     private void buildCells(String gridString, SpriteFactory spriteFactory, int rows, int columns)
     {
         // Construct board
-        char arrayToAdd;
+        char cellChar;
         int scanLocation;
         // The first index runs over board width, because the caller passes getWidth() as rows.
         cells = new Cell[rows][];
@@ -124,11 +124,11 @@ public final class Board
                 scanLocation = (column * rows) + row;
                 // Throws StringIndexOutOfBoundsException when the grid string is shorter than the
                 // index.
-                arrayToAdd = gridString.charAt(scanLocation);
+                cellChar = gridString.charAt(scanLocation);
 
                 // '0' makes a HoleCell, '1' a BallCell with a ball and 'X' an empty BallCell. Any
                 // other character also makes a HoleCell.
-                switch(arrayToAdd)
+                switch(cellChar)
                 {
                     case '0':
                         cells[row][column] = new HoleCell(row, column);

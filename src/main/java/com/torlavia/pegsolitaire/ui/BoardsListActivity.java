@@ -17,31 +17,31 @@ public class BoardsListActivity extends ListActivity {
 	BoardListAdapter adapter;
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.boardlist);
         // List order is display order, and onListItemClick indexes this list by position. Each
         // name must match one in Board.fromName, or a null entry is added.
-        ArrayList boardNames = new ArrayList();
-        boardNames.add(Board.fromName("Germany"));
-        boardNames.add(Board.fromName("Asymmetrical"));
-        boardNames.add(Board.fromName("English standard"));
-        boardNames.add(Board.fromName("French style"));
-        boardNames.add(Board.fromName("Diamond"));
-        boardNames.add(Board.fromName("6x6"));
-        boardNames.add(Board.fromName("Small Diamond"));
-        boardNames.add(Board.fromName("NineByNine"));
-        boardNames.add(Board.fromName("Wieglebs"));
+        ArrayList boards = new ArrayList();
+        boards.add(Board.fromName("Germany"));
+        boards.add(Board.fromName("Asymmetrical"));
+        boards.add(Board.fromName("English standard"));
+        boards.add(Board.fromName("French style"));
+        boards.add(Board.fromName("Diamond"));
+        boards.add(Board.fromName("6x6"));
+        boards.add(Board.fromName("Small Diamond"));
+        boards.add(Board.fromName("NineByNine"));
+        boards.add(Board.fromName("Wieglebs"));
         
-        boardNames.add(Board.fromName("SimpleCross1"));
-        boardNames.add(Board.fromName("SimpleCross2"));
-        boardNames.add(Board.fromName("SimpleCross3"));
+        boards.add(Board.fromName("SimpleCross1"));
+        boards.add(Board.fromName("SimpleCross2"));
+        boards.add(Board.fromName("SimpleCross3"));
 
         // Add HoleMushroom
-        boardNames.add(Board.fromName("HoleMushroom"));
+        boards.add(Board.fromName("HoleMushroom"));
         // Add S Shape
-        boardNames.add(Board.fromName("S"));
-        this.boards = boardNames;
+        boards.add(Board.fromName("S"));
+        this.boards = boards;
         
         this.adapter = new BoardListAdapter(this, this, this.boards);
         this.setListAdapter(adapter);
@@ -57,25 +57,25 @@ public class BoardsListActivity extends ListActivity {
     	Board board = (Board) this.boards.get(position);
     	// This load is not forced. A board already marked saved answers true from memory without a
     	// database read.
-    	Boolean e = board.loadStats(this);
+    	Boolean saved = board.loadStats(this);
     	
     	String playString = getString(R.string.PlayDialog_Play);
     	String clearString = getString(R.string.PlayDialog_Clear);
 		String cancelString = getString(R.string.PlayDialog_Cancel);
 		
-		AlertDialog.Builder b = new AlertDialog.Builder(this);
-		b.setTitle(board.getName());
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(board.getName());
 		
 		// The Clear button is offered only when saved progress exists.
-		if (e.booleanValue()) {
-			b.setMessage(getString(R.string.PlayDialog_ProgressSaved));
-			b.setNeutralButton(clearString, new ClearSavedListener(this, board));
+		if (saved.booleanValue()) {
+			builder.setMessage(getString(R.string.PlayDialog_ProgressSaved));
+			builder.setNeutralButton(clearString, new ClearSavedListener(this, board));
 		} else {
-			b.setMessage(getString(R.string.PlayDialog_NoProgress));
+			builder.setMessage(getString(R.string.PlayDialog_NoProgress));
 		}
-		b.setPositiveButton(playString, new PlayBoardListener(this, board));
-		b.setNegativeButton(cancelString, new CancelListener(this));
-		b.show();
+		builder.setPositiveButton(playString, new PlayBoardListener(this, board));
+		builder.setNegativeButton(cancelString, new CancelListener(this));
+		builder.show();
     }
     
     @Override

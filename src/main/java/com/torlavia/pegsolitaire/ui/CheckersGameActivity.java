@@ -35,8 +35,8 @@ public class CheckersGameActivity extends Activity {
 	private boolean over = false;
 
 	@Override
-	protected void onCreate(Bundle b) {
-		super.onCreate(b);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.resultView = new TextView(this);
 		this.resultView.setVisibility(View.INVISIBLE);
 		this.setContentView(this.resultView);
