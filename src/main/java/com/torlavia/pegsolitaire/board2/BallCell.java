@@ -52,7 +52,7 @@ public final class BallCell extends Cell
             sprite = spriteFactory.createBallSprite(row, column, board, cellSize);
             // Layer 2 is the one RemoveSpriteTask takes jumped balls from.
             scene.a(2).b(sprite);
-            scene.a((org.andengine.c.b.d) sprite);
+            scene.a(sprite);
         }
     }
 

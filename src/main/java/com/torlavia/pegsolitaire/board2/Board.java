@@ -68,7 +68,7 @@ public final class Board
         originY = 0;
         // Example: a 700-wide frame with 7 columns gives 700 / (7 + 8/10) ≈ 89.74 per cell, a gap
         // of ≈ 8.97 and a pitch of ≈ 98.72. The originY term is always 0 here.
-        cellSize = (gameFrameWidth - (originY * 2)) / ((cols + ((float) (cols + 1) / (float)BALL_DISTANCE_FACTOR)));
+        cellSize = (gameFrameWidth - (originY * 2)) / (cols + (cols + 1) / BALL_DISTANCE_FACTOR);
         gap  = cellSize / BALL_DISTANCE_FACTOR;
         columnPitch = cellSize + gap;
         rowPitch = columnPitch;
@@ -160,7 +160,7 @@ public final class Board
     {
         // The two cellSize/2 terms cancel. The result is clamped to 0..rowCount-1, so touches off
         // the board map to an edge cell.
-        int column = (int)( (float)(x - originY - (cellSize / 2) - gap + (cellSize / 2)) / (float)rowPitch);
+        int column = (int)((x - originY - (cellSize / 2) - gap + (cellSize / 2)) / rowPitch);
         if(column >= rowCount)
         {
             column = rowCount.intValue() - 1;
@@ -176,7 +176,7 @@ public final class Board
     public final int yToRow(float y)
     {
         // Clamped to 0..columnCount-1, the same way as xToColumn.
-        int row = (int)( (float)(y - originX + offset - (cellSize / 2) - gap + (cellSize / 2)) / (float)columnPitch);
+        int row = (int)((y - originX + offset - (cellSize / 2) - gap + (cellSize / 2)) / columnPitch);
         if(row >= columnCount)
         {
             row = columnCount.intValue() - 1;

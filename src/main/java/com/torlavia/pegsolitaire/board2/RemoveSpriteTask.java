@@ -18,7 +18,7 @@ final class RemoveSpriteTask implements Runnable
     {
         // Posted by Board.move with the jumped ball's sprite, taken before that cell's reference
         // was cleared.
-        board.scene.b((org.andengine.c.b.d) sprite);
+        board.scene.b(sprite);
 
         board.scene.a(2).c(sprite); // remove jumped ball from the ball layer
     }

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 public class BoardListAdapter extends BaseAdapter {
 
 	private final Context context;
-	private final ArrayList boards;
+	private final ArrayList<Board> boards;
 
-	public BoardListAdapter(Context context, Activity activity, ArrayList boards) {
+	public BoardListAdapter(Context context, Activity activity, ArrayList<Board> boards) {
 		this.context = context;
 		this.boards = boards;
 	}
@@ -36,7 +36,7 @@ public class BoardListAdapter extends BaseAdapter {
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		Board board = (Board) this.boards.get(position);
+		Board board = this.boards.get(position);
 		if (convertView instanceof BoardListElem) {
 			((BoardListElem) convertView).setFromBoard(board);
 			return convertView;

@@ -23,10 +23,10 @@ public class BoardListElem extends TableLayout {
 		// calls below find its children.
 		li.inflate(R.layout.boardlistelem, this, true);
 		
-		this.nameView = (TextView)findViewById(R.id.boardName);
-		this.statusIcon = (ImageView)findViewById(R.id.statusIcon);
-		this.scoreView = (TextView)findViewById(R.id.score);
-		this.previewView = (ImageView)findViewById(R.id.previewImage);
+		this.nameView = findViewById(R.id.boardName);
+		this.statusIcon = findViewById(R.id.statusIcon);
+		this.scoreView = findViewById(R.id.score);
+		this.previewView = findViewById(R.id.previewImage);
 		this.setFromBoard(board);
 	}
 

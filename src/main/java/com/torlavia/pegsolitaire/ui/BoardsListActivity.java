@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class BoardsListActivity extends ListActivity {
 
-	ArrayList boards;
+	ArrayList<Board> boards;
 	BoardListAdapter adapter;
 
     @Override
@@ -22,7 +22,7 @@ public class BoardsListActivity extends ListActivity {
         this.setContentView(R.layout.boardlist);
         // List order is display order, and onListItemClick indexes this list by position. Each
         // name must match one in Board.fromName, or a null entry is added.
-        ArrayList boards = new ArrayList();
+        ArrayList<Board> boards = new ArrayList<>();
         boards.add(Board.fromName("Germany"));
         boards.add(Board.fromName("Asymmetrical"));
         boards.add(Board.fromName("English standard"));
@@ -54,7 +54,7 @@ public class BoardsListActivity extends ListActivity {
     
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
-    	Board board = (Board) this.boards.get(position);
+    	Board board = this.boards.get(position);
     	// This load is not forced. A board already marked saved answers true from memory without a
     	// database read.
     	Boolean saved = board.loadStats(this);
@@ -67,7 +67,7 @@ public class BoardsListActivity extends ListActivity {
 		builder.setTitle(board.getName());
 		
 		// The Clear button is offered only when saved progress exists.
-		if (saved.booleanValue()) {
+		if (saved) {
 			builder.setMessage(getString(R.string.PlayDialog_ProgressSaved));
 			builder.setNeutralButton(clearString, new ClearSavedListener(this, board));
 		} else {
