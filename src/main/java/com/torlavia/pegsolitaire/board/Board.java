@@ -76,8 +76,7 @@ public abstract class Board {
 		int i=0;
 		for (int l=0; l<grid.length; ++l) {
 			 for (int c=0; c<grid[l].length; ++c) {
-				char atom = grid[l][c];
-				if (atom == '1')
+				if (grid[l][c] == '1')
 					++i;
 			}
 		}

@@ -306,12 +306,11 @@ public final class Board
         jumped.clearSprite();
 
         // Store updated cells for undo
-        LastMove last = this.lastMove;
         // Overwrites the previous move, so only the latest move is undoable.
-        last.from = start;
-        last.to = end;
-        last.jumped = jumped;
-        last.hasMove = true;
+        lastMove.from = start;
+        lastMove.to = end;
+        lastMove.jumped = jumped;
+        lastMove.hasMove = true;
 
         // Update BaseGameActivity
         activity.runOnUpdateThread(new RemoveSpriteTask(this, sprite));

@@ -44,12 +44,9 @@ public class BoardListElem extends TableLayout {
 		// A minTime of 0 means no time has been recorded, so only the deficit is shown. Otherwise
 		// the text reads like "1 in " followed by the formatted time.
 		if (minTime == 0) {
-			String s = String.valueOf(board.getScoreDeficit());
-			this.scoreView.setText(s);
+			this.scoreView.setText(String.valueOf(board.getScoreDeficit()));
 		} else {
-			String s;
-			s = String.format("%d in %s", board.getScoreDeficit(), CheckersGameActivity.formatTime(minTime));
-			this.scoreView.setText(s);
+			this.scoreView.setText(String.format("%d in %s", board.getScoreDeficit(), CheckersGameActivity.formatTime(minTime)));
 		}
 		this.previewView.setImageResource(board.getPreviewResId());
 	}
