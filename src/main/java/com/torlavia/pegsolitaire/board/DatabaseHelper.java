@@ -22,41 +22,41 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onCreate(SQLiteDatabase d) {
-		d.execSQL("CREATE TABLE Board (_id INTEGER PRIMARY KEY AUTOINCREMENT, Name TEXT NOT NULL, Dump TEXT,"
+	public void onCreate(SQLiteDatabase database) {
+		database.execSQL("CREATE TABLE Board (_id INTEGER PRIMARY KEY AUTOINCREMENT, Name TEXT NOT NULL, Dump TEXT,"
 				+ " SavedDate INTEGER, Width INTEGER, Heigth INTEGER, Score INTEGER, Elapsed INTEGER)");
-		d.execSQL("CREATE TABLE BoardScore (_id INTEGER PRIMARY KEY AUTOINCREMENT, Name TEXT NOT NULL,"
+		database.execSQL("CREATE TABLE BoardScore (_id INTEGER PRIMARY KEY AUTOINCREMENT, Name TEXT NOT NULL,"
 				+ " MaxScore INTEGER, MinTime INTEGER)");
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase d, int oldVersion, int newVersion) {
+	public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
 	}
 
 	public final void open() {
 		this.db = this.getWritableDatabase();
 	}
 
-	public final long insertBoard(String n, String dump, Date date, Long width, Long height, long score, long elapsed) {
-		return this.db.insert("Board", null, boardValues(n, dump, date, width, height, score, elapsed));
+	public final long insertBoard(String name, String dump, Date date, Long width, Long height, long score, long elapsed) {
+		return this.db.insert("Board", null, boardValues(name, dump, date, width, height, score, elapsed));
 	}
 
-	public final boolean updateBoard(long id, String n, String dump, Date date, Long width, Long height, long score, long elapsed) {
-		return this.db.update("Board", boardValues(n, dump, date, width, height, score, elapsed)
+	public final boolean updateBoard(long id, String name, String dump, Date date, Long width, Long height, long score, long elapsed) {
+		return this.db.update("Board", boardValues(name, dump, date, width, height, score, elapsed)
 				, "_id = ?", new String[] { String.valueOf(id) }) > 0;
 	}
 
-	public final long insertScore(String n, long max, long time) {
+	public final long insertScore(String name, long max, long time) {
 		ContentValues cv = new ContentValues();
-		cv.put("Name", n);
+		cv.put("Name", name);
 		cv.put("MaxScore", max);
 		cv.put("MinTime", time);
 		return this.db.insert("BoardScore", null, cv);
 	}
 
-	private static ContentValues boardValues(String n, String dump, Date date, Long width, Long height, long score, long elapsed) {
+	private static ContentValues boardValues(String name, String dump, Date date, Long width, Long height, long score, long elapsed) {
 		ContentValues cv = new ContentValues();
-		cv.put("Name", n);
+		cv.put("Name", name);
 		cv.put("Dump", dump);
 		cv.put("SavedDate", date.getTime());
 		cv.put("Width", width);
